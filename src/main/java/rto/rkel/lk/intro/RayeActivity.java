@@ -68,6 +68,14 @@ public class RayeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null) {
+            timer.cancel(); // onResume starts a new one
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         if(v.getId() == R.id.review){ // if its rate button then do all this things
             try { // try to open google play app for rating

@@ -57,6 +57,7 @@ public class MainActivityTest {
 
         intro.findViewById(R.id.editText).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         assertFalse(RayeActivity.getAd(2).isLoaded());
+        assertEquals("a", ((EditText) intro.findViewById(R.id.editText)).getText().toString());
     }
 
     @Test

@@ -43,7 +43,11 @@ public class RayeActivityTest {
 
     @Test
     public void rateCardShowsOnceTheFirstAdHasLoaded() throws Exception {
-        RayeActivity activity = start();
+        var screen = Robolectric.buildActivity(RayeActivity.class).setup().pause();
+        Thread.sleep(1500); // no tick while paused
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5600));
+        assertEquals(View.GONE, screen.get().findViewById(R.id.rateLayout).getVisibility());
+        RayeActivity activity = screen.resume().get();
         Thread.sleep(1500); // the timer's first tick, in real time
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5600)); // 5 s, then the fade
         assertEquals(View.GONE, activity.findViewById(R.id.loadLayout).getVisibility());

@@ -49,6 +49,6 @@ public class Slide extends BaseSlide {
         if(keyCode == KeyEvent.KEYCODE_ENTER) {
             RayeActivity.ShowAd(adIndex);
         }
-        return true;
+        return false; // let the field take the key
     }
 }
