@@ -6,12 +6,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 import rto.rkel.lk.intro.R;
 import rto.rkel.lk.intro.RayeActivity;
@@ -25,11 +21,11 @@ public class Slide extends BaseSlide {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.s, container, false);
 
-        rootLayout = (FrameLayout) view.findViewById(R.id.rootLayout);
-        textView = (TextView) view.findViewById(R.id.textView);
-        editText = (EditText) view.findViewById(R.id.editText);
-        Top = (AdView) view.findViewById(R.id.topAd);
-        Bottom = (AdView) view.findViewById(R.id.bottomAd);
+        rootLayout = view.findViewById(R.id.rootLayout);
+        textView = view.findViewById(R.id.textView);
+        editText = view.findViewById(R.id.editText);
+        Top = view.findViewById(R.id.topAd);
+        Bottom = view.findViewById(R.id.bottomAd);
 
         rootLayout.setBackgroundColor(rootColor);
 
