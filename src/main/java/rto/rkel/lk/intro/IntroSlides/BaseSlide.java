@@ -14,7 +14,7 @@ import rto.rkel.lk.intro.RayeActivity;
 
 public abstract class BaseSlide extends SlideFragment implements View.OnKeyListener {
 
-    protected int rootColor, adIndex, textViewText, erroText;
+    protected int rootColor, adIndex, textViewText, errorText;
     protected TextView textView;
     protected EditText editText;
     protected AdView Top, Bottom;
@@ -29,8 +29,8 @@ public abstract class BaseSlide extends SlideFragment implements View.OnKeyListe
         this.textViewText = textViewText;
     }
 
-    public void setErrorText(int erroText) {
-        this.erroText = erroText;
+    public void setErrorText(int errorText) {
+        this.errorText = errorText;
     }
 
     public void setAdIndex(int adIndex) {
@@ -58,6 +58,6 @@ public abstract class BaseSlide extends SlideFragment implements View.OnKeyListe
 
     @Override
     public String cantMoveFurtherErrorMessage() {
-        return getString(erroText);
+        return getString(errorText);
     }
 }
