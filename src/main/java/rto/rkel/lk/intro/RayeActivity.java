@@ -37,7 +37,7 @@ public class RayeActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rate_activity);
 
-        setAdUnitId(IDs.Interstitial); // Load ad
+        createAds(IDs.Interstitial); // Load ad
         sp = getSharedPreferences(getPackageName(), MODE_PRIVATE); // get shared preference
         sp.edit().putInt("appLaunches", sp.getInt("appLaunches", -1) + 1).commit(); // increment app launchs
 
@@ -95,7 +95,7 @@ public class RayeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // Создание рекламы
-    private void setAdUnitId(String AdmobId){
+    private void createAds(String AdmobId){
         for(int i = 0; i < ads.length; i++) {
             ads[i] = new InterstitialAd(this);
             ads[i].setAdUnitId(AdmobId);
