@@ -44,7 +44,7 @@ public class MaterialIntroActivity extends AppCompatActivity implements View.OnC
         position = index;
         SlideFragment slide = slides.get(index);
         container.setBackgroundColor(ContextCompat.getColor(this, slide.backgroundColor()));
-        next.setBackgroundColor(ContextCompat.getColor(this, slide.buttonsColor()));
+        next.setBackgroundTintList(ContextCompat.getColorStateList(this, slide.buttonsColor()));
         getSupportFragmentManager().beginTransaction().replace(container.getId(), slide).commitNow();
         next.bringToFront();
     }
